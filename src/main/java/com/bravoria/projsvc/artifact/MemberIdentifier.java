@@ -1,0 +1,83 @@
+package com.bravoria.projsvc.artifact;
+
+import com.ellavia.infrastructure.artifact.ArtifactIdentifier;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * The identifer for a member of the resource service
+ */
+public final class MemberIdentifier implements Serializable, ArtifactIdentifier{
+	private BigDecimal _resourceID = null;
+	private String type = null;
+
+	private final static String _serviceName = "ProjectServiceController";
+	private final static String _serviceID = "ProjectServiceController";
+
+	public MemberIdentifier(BigDecimal memberID) {
+		// The ID is stored as given; a null ID makes equals, hashCode and toString throw
+		// NullPointerException.
+		_resourceID = memberID;
+	}
+
+	public boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		}
+		else if ((object == null) || (getClass() != object.getClass())) {
+			return false;
+		}
+		else {
+			MemberIdentifier that = (MemberIdentifier)object;
+			// BigDecimal equality also compares scale, so 1.0 and 1.00 are different members even
+			// though they hold the same number.
+			return this._resourceID.equals(that._resourceID);
+		}
+	}
+
+    public String getArtifactType() {
+		// Nothing in this class assigns the type, so this always returns null.
+		return type;
+	}
+ 
+	public BigDecimal getResourceID() {
+		return _resourceID;
+	}
+
+	/**
+	 * Return the string id for the service instance which created
+     * this object, which is "ProjectServiceController".
+     */
+	public String getServiceID() {
+		return _serviceID;
+	}
+
+	/**
+	 * Return the string service name for the service which created
+     * this object, which is "ProjectServiceController".
+	 */
+	public String getServiceName() {
+		return _serviceName;
+	}
+
+	public int hashCode() {
+		return _resourceID.hashCode();
+	}
+
+	public String toString() {
+		return _resourceID.toString();
+	}
+
+	public String toXML() {
+		// Every element is preceded by a space, and a trailing space follows the closing tag, so
+		// the output always begins and ends with a blank.
+		StringBuffer xml = new StringBuffer("");
+		xml = xml.append(" ").append("<artifactid>");
+		xml = xml.append(" ").append("<resourceid>").append(_resourceID).append("</resourceid>");
+		xml = xml.append(" ").append("<serviceid>").append(_serviceID).append("</serviceid>");
+		xml = xml.append(" ").append("<servicename>").append(_serviceName).append("</servicename>");
+		xml = xml.append(" ").append("</artifactid>").append(" ");
+		return xml.toString();
+	}
+}
