@@ -46,10 +46,8 @@ public final class ProjectArtifact implements Serializable, ISimpleArtifact {
         _attributes.putAll(projectArtifact._attributes);
         if (projectArtifact._ID != null) {
             // The source ID must be an IArtifactIdentifier, or this throws ClassCastException.
-            // Passing through double can lose precision for large or fractional IDs. The copy is
-            // always a ProjectIdentifier, whatever the source ID's class.
-            BigDecimal ID =
-                new BigDecimal(((IArtifactIdentifier)projectArtifact._ID).getResourceID().doubleValue());
+            // The copy is always a ProjectIdentifier, whatever the source ID's class.
+            BigDecimal ID = ((IArtifactIdentifier)projectArtifact._ID).getResourceID();
             _ID = new ProjectIdentifier(ID);
         }
     }

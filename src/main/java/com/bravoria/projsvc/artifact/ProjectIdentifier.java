@@ -1,6 +1,7 @@
 package com.bravoria.projsvc.artifact;
 
 import com.ellavia.infrastructure.artifact.ArtifactIdentifier;
+import com.bravoria.artifact.IArtifactIdentifier;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -8,7 +9,7 @@ import java.math.BigDecimal;
 /**
  * The identifer for a Project of the resource service
  */
-public final class ProjectIdentifier implements Serializable, ArtifactIdentifier{
+public final class ProjectIdentifier implements Serializable, ArtifactIdentifier, IArtifactIdentifier{
 	/**
 	 * The ID is stored as given; a null ID makes equals, hashCode and toString throw
 	 * NullPointerException.
