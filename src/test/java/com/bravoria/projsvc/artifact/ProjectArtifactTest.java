@@ -2,7 +2,6 @@ package com.bravoria.projsvc.artifact;
 
 import static org.junit.Assert.*;
 
-import com.bravoria.artifact.IArtifactIdentifier;
 import com.bravoria.projsvc.api.KeyNotFoundException;
 import java.math.BigDecimal;
 import java.util.Iterator;
