@@ -228,7 +228,7 @@ public final class ProjectArtifact implements Serializable, ISimpleArtifact {
                     // thrown if any attributes exist but that one does not. Its value must be a
                     // String.
                     projectName = (String)getAttribute(new Key("project_name"));
-                    xml = xml.append(" ").append("<artifact name=\"").append(projectName).append(
+                    xml = xml.append(" ").append("<artifact name=\"").append(_escape(projectName)).append(
                         "\" xsi:type=\"").append("Project").append(
                         "\" xmlns:xsi=\"http://www.w3.org/2000/10/XMLSchema-instance\" ").append(
                             ">");
@@ -238,10 +238,10 @@ public final class ProjectArtifact implements Serializable, ISimpleArtifact {
                         "</resourceid>");
                     xml = xml.append("</artifactid>");
                 }
-                // Attribute names and values are inserted without escaping. Elements follow the
-                // map's iteration order, which is not fixed.
+                // Attribute names are listed in ValidProjectKeys; values are escaped. Elements
+                // follow the map's iteration order, which is not fixed.
                 xml = xml.append("<").append(propName).append(">");
-                xml = xml.append(" ").append(propValue);
+                xml = xml.append(" ").append(_escape(propValue));
                 xml = xml.append(" ").append("</").append(propName).append(">");
             }
             if (xml != null) {
@@ -265,5 +265,9 @@ public final class ProjectArtifact implements Serializable, ISimpleArtifact {
         else {
             return "";
         }
+    }
+
+    private static String _escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

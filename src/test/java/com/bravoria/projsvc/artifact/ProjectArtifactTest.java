@@ -75,6 +75,11 @@ public class ProjectArtifactTest {
         assertEquals(HEADER, apollo().toXML(false));
         assertEquals("", new ProjectArtifact().toXML());
 
+        ProjectArtifact marked = new ProjectArtifact(new ProjectIdentifier(BigDecimal.ONE));
+        marked.setAttribute(new Key("project_name"), "R&D <\"x\">");
+        assertTrue(marked.toXML(false).startsWith(" <artifact name=\"R&amp;D &lt;&quot;x&quot;&gt;\" "));
+        assertTrue(marked.toXML(false).endsWith("<project_name> R&amp;D &lt;&quot;x&quot;&gt; </project_name></artifact>"));
+
         ProjectArtifact unnamed = new ProjectArtifact(new ProjectIdentifier(BigDecimal.ONE));
         unnamed.setAttribute(new Key("project_status"), "open");
         try {
