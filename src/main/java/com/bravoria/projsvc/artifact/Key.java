@@ -40,8 +40,7 @@ public final class Key implements Serializable, IKey {
     }
 
     private boolean _validateKey(String key) {
-        boolean rc = ValidProjectKeys.contains(key);
-        return rc;
+        return ValidProjectKeys.contains(key);
     }
 
     public boolean equals(Object object) {

@@ -9,11 +9,9 @@ import com.bravoria.projsvc.api.ISimpleArtifact;
 import com.bravoria.projsvc.api.KeyNotFoundException;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The ProjectArtifact object exposed to the client.
@@ -47,8 +45,7 @@ public final class ProjectArtifact implements Serializable, ISimpleArtifact {
         if (projectArtifact._ID != null) {
             // The source ID must be an IArtifactIdentifier, or this throws ClassCastException.
             // The copy is always a ProjectIdentifier, whatever the source ID's class.
-            BigDecimal ID = ((IArtifactIdentifier)projectArtifact._ID).getResourceID();
-            _ID = new ProjectIdentifier(ID);
+            _ID = new ProjectIdentifier(((IArtifactIdentifier)projectArtifact._ID).getResourceID());
         }
     }
 
@@ -105,24 +102,21 @@ public final class ProjectArtifact implements Serializable, ISimpleArtifact {
     }
 
     public int getAttributeCount() {
-        int count = _attributes.size();
-        return count;
+        return _attributes.size();
     }
 
     /**
      * Returns an iterator over the keys contained in this artifact.
      */
     public Iterator getAttributeNames() {
-        Set keys = _attributes.keySet();
-        return keys.iterator();
+        return _attributes.keySet().iterator();
     }
 
     /**
      * Returns an iterator of attributes, each of which is a map entry.
      */
     public Iterator getAttributes() {
-        Set attributes = _attributes.entrySet();
-        return attributes.iterator();
+        return _attributes.entrySet().iterator();
     }
 
     public Object getContent() throws Exception {

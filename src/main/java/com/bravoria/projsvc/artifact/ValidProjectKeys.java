@@ -35,8 +35,7 @@ public final class ValidProjectKeys {
 
     public static boolean contains(String key) {
         // Matching is exact and case-sensitive. Passing null returns false.
-        boolean rc = _validProjectKeys.contains(key);
-        return rc;
+        return _validProjectKeys.contains(key);
     }
     
     /**
