@@ -33,8 +33,8 @@ public final class ProjectIdentifier implements Serializable, ArtifactIdentifier
 		}
 		else {
 			ProjectIdentifier that = (ProjectIdentifier)object;
-			// BigDecimal equality also compares scale, so 5 and 5.0 identify different projects
-			// even though their hash codes may differ too.
+			// BigDecimal equality also compares scale, so 5 and 5.0 identify different projects,
+			// and their hash codes differ too.
 			return this._resourceID.equals(that._resourceID);
 		}
 	}
